@@ -1,0 +1,54 @@
+package com.daldanex.daldanex.utils;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.daldanex.daldanex.application.DaldaNexApp;
+import com.daldanex.daldanex.ui.providerdetails.view.ProviderDetailsActivity;
+import com.daldanex.daldanex.ui.searchresult.model.models.Provider;
+import com.daldanex.daldanex.ui.searchresult.view.SearchResultActivity;
+
+public class Navigator {
+
+    private Navigator() {
+    }
+
+    /**
+     * Governorate, city and category are added only when non-null. Guide and provider name are
+     * always put, even when null.
+     */
+    public static void startSearchResultActivity(Integer gov, Integer city, Integer category, Integer guid, String query, Context context) {
+
+        // The intent is built against the application context, but it is started from the caller's
+        // context, so no NEW_TASK flag is set.
+        Context ctx = DaldaNexApp.getComponent().getContext();
+
+        Intent intent = new Intent(ctx, SearchResultActivity.class);
+
+        if (gov != null)
+            intent.putExtra("governorate_id", gov);
+
+        if (city != null)
+            intent.putExtra("city_id", city);
+
+        if (category != null)
+            intent.putExtra("category_id", category);
+
+        intent.putExtra("guide", guid);
+
+        intent.putExtra("provider_name", query);
+
+        context.startActivity(intent);
+
+    }
+
+    public static void startProviderDetailsActivity(Provider provider, Context con) {
+
+        Intent i = new Intent(con, ProviderDetailsActivity.class);
+        // Provider must be Serializable or Parcelable for putExtra to accept it.
+        i.putExtra("provider", provider);
+
+        con.startActivity(i);
+
+    }
+}
