@@ -3,6 +3,7 @@ package com.daldanex.daldanex.di;
 import android.util.Log;
 
 import com.daldanex.daldanex.base.models.TokenRequest;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.network.TokenProvider;
 import com.daldanex.daldanex.utils.SharedPrefUtils;
 
@@ -81,7 +82,7 @@ public class ApiKeyInterceptor implements Interceptor {
     }
 
     private boolean isTokenRequest(String url) {
-        return url.equals("https://backend.example/api/token/generate");
+        return url.equals(Constants.baseUrl() + Constants.GENERATE_TOKEN_API);
     }
 
     /**

@@ -3,6 +3,7 @@ package com.daldanex.daldanex.di;
 import com.google.gson.Gson;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.daldanex.daldanex.network.ApiService;
+import com.daldanex.daldanex.network.Constants;
 
 import dagger.Module;
 import dagger.Provides;
@@ -33,7 +34,7 @@ public class DaldaNexServiceModule {
         // Retrofit requires the base URL to end with "/". ApiKeyInterceptor compares against a
         // full token URL under this same base.
         return new Retrofit.Builder()
-                .baseUrl("https://backend.example/api/")
+                .baseUrl(Constants.baseUrl())
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(gson))

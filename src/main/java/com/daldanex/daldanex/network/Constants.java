@@ -24,6 +24,13 @@ public class Constants {
      */
     public static final String BASE_URL = "https://service.example/api/";
 
+    /**
+     * The backend in use: the system property "daldanex.base_url" when set, else BASE_URL.
+     */
+    public static String baseUrl() {
+        return System.getProperty("daldanex.base_url", BASE_URL);
+    }
+
     public static final String REGISTER_DEVICE = "device/register";
     public static final String GENERATE_TOKEN_API = "token/generate";
     public static final String GET_CATEGORIES = "category/list";

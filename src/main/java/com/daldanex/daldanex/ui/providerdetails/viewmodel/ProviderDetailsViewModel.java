@@ -18,12 +18,12 @@ public class ProviderDetailsViewModel extends ViewModel{
     }
 
     /**
-     * Only a call made while no value is set starts a request. After that, the same LiveData is
-     * returned for any id, so a different id does not reload.
+     * Only a call made while no value is set, or after an error, starts a request. Otherwise the
+     * same LiveData is returned for any id, so a different id does not reload.
      */
     public LiveData<Resource<ProviderDetails>> getProviderDetails(int id){
 
-        if (providerDetailsData.getValue() == null){
+        if (providerDetailsData.getValue() == null || providerDetailsData.getValue().getStatus() == Resource.ERROR){
             return model.getProviderDetails(id, providerDetailsData);
         }
 
