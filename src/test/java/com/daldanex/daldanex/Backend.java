@@ -32,6 +32,8 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void after() {
+        // ButterKnife takes clicks again only once the main looper has run after the last one.
+        shadowOf(Looper.getMainLooper()).idle();
         stub.stop();
     }
 
