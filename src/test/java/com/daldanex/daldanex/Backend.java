@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import backend.BackendStub;
 
+import com.daldanex.daldanex.network.TokenProvider;
+
 import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -22,6 +24,8 @@ public class Backend extends ExternalResource {
 
     @Override
     protected void before() throws IOException {
+        // The app's api key is static; each test starts without one, as a fresh process does.
+        TokenProvider.setAccessToken("");
         start(0);
     }
 

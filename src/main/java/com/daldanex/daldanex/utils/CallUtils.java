@@ -64,7 +64,7 @@ public final class CallUtils {
                 // Build the number with a leading "2" country prefix for the WhatsApp jid
 
                 if (rePlacedNumber.startsWith("002"))
-                    whatsAppNumber = "2" + rePlacedNumber.replaceFirst("00", "");
+                    whatsAppNumber = "2" + rePlacedNumber.replaceFirst("002", "");
                 else if (rePlacedNumber.startsWith("+2")) {
                     whatsAppNumber = "2" + rePlacedNumber.replaceFirst("/+", "");
                 } else

@@ -201,12 +201,13 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsViewMod
     private void handleRequestError() {
         hideProgress();
         enableButtons(false);
-        // The snackbar stays on screen until the user taps Retry, which repeats the whole fetch.
+        // The snackbar stays on screen until the user taps Retry, which repeats the fetch into the
+        // LiveData already observed, so no second observer replays this error.
         Snackbar.make(layoutProviderDetails, R.string.network_error, Snackbar.LENGTH_INDEFINITE)
                 .setAction(R.string.retry, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        getProviderDetails();
+                        getViewModel().getProviderDetails(provider.getId());
                     }
                 })
                 .show();
