@@ -17,6 +17,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import retrofit2.Response;
 
@@ -41,6 +42,10 @@ public class ApiKeyInterceptorTest {
             List<String> requests = backend.stub.requests();
             assertTrue(requests.get(0).startsWith("POST /api/token/generate"));
             assertEquals("GET /api/category/list", requests.get(1));
+            // only request and response lines are logged: neither the key nor a body
+            List<ShadowLog.LogItem> logged = ShadowLog.getLogsForTag("NetworkRequest");
+            assertTrue(logged.stream().anyMatch(item -> item.msg.startsWith("--> GET")));
+            assertTrue(logged.stream().noneMatch(item -> item.msg.contains(TokenProvider.getAccessToken()) || item.msg.contains("{")));
 
             int port = backend.stub.port();
             backend.stub.stop();
@@ -60,13 +65,17 @@ public class ApiKeyInterceptorTest {
         try (MockWebServer server = mockBackend()) {
             for (int code : new int[]{401, 402, 403}) {
                 TokenProvider.setAccessToken("old");
-                server.enqueue(new MockResponse().setResponseCode(code));
+                server.enqueue(new MockResponse().setResponseCode(code).setBody("{}"));
                 server.enqueue(new MockResponse().setBody("{\"token\":\"new-" + code + "\"}"));
                 server.enqueue(new MockResponse().setBody("{\"list\":[]}"));
 
                 assertEquals(200, api().getAds().blockingFirst().code());
-                assertEquals("old", server.takeRequest().getHeader("api-key"));
-                assertEquals("/api/token/generate", server.takeRequest().getPath());
+                RecordedRequest rejected = server.takeRequest();
+                assertEquals("old", rejected.getHeader("api-key"));
+                RecordedRequest tokenRequest = server.takeRequest();
+                assertEquals("/api/token/generate", tokenRequest.getPath());
+                // the rejected answer was closed, so the key request reuses its connection
+                assertEquals(rejected.getSequenceNumber() + 1, tokenRequest.getSequenceNumber());
                 assertEquals("new-" + code, server.takeRequest().getHeader("api-key"));
             }
 

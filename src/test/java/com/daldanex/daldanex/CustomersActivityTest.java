@@ -1,6 +1,7 @@
 package com.daldanex.daldanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,11 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.daldanex.daldanex.ui.customers.view.CustomerAdapter;
 import com.daldanex.daldanex.ui.customers.view.CustomersActivity;
 import com.daldanex.daldanex.ui.partners.model.repo.model.Partner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Rule;
@@ -53,6 +56,12 @@ public class CustomersActivityTest {
         Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0223456782", dial.getDataString());
+
+        // a tap after the rows were replaced, before the next layout, calls no one
+        View call = list.getChildAt(0).findViewById(R.id.btn_customer_call);
+        ((CustomerAdapter) list.getAdapter()).setItems(new ArrayList<>());
+        call.performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

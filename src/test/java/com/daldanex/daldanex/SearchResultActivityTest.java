@@ -1,6 +1,7 @@
 package com.daldanex.daldanex;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.daldanex.daldanex.ui.providerdetails.view.ProviderDetailsActivity;
 import com.daldanex.daldanex.ui.searchresult.model.models.Provider;
 import com.daldanex.daldanex.ui.searchresult.view.SearchResultActivity;
@@ -102,6 +104,14 @@ public class SearchResultActivityTest {
         }
         rows.getAdapter().bindViewHolder(holder, 2); // provider 3 has no view count
         assertEquals(a.getString(R.string.view, "0"), ((TextView) holder.itemView.findViewById(R.id.tvViewsNom)).getText().toString());
+    }
+
+    @Test
+    public void providersWithMissingFieldsCompareByValue() {
+        Gson gson = new Gson();
+        Provider provider = gson.fromJson("{\"id\":3,\"full_name\":\"x\"}", Provider.class);
+        assertEquals(provider, gson.fromJson("{\"id\":3,\"full_name\":\"x\"}", Provider.class));
+        assertNotEquals(provider, gson.fromJson("{\"id\":3,\"full_name\":\"y\"}", Provider.class));
     }
 
     @Test

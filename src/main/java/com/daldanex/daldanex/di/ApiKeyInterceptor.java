@@ -52,9 +52,10 @@ public class ApiKeyInterceptor implements Interceptor {
 
         Response response = chain.proceed(originalRequest);
 
-        // The first response is discarded and the request is retried once with a fresh token. The
+        // The first response is closed and the request is retried once with a fresh token. The
         // retry's response is returned as it is, even if it is rejected again.
         if (!isAuthorizedRequest(response.code())) {
+            response.close();
             Log.d("NETWORK", "REQUESTING New TOKEN, token is expired");
             refreshToken();
             Request requestWithRefreshToken = originalRequest

@@ -24,14 +24,14 @@ public class NetworkModule {
     @DaldaNexApplicationScope
     @Provides
     public HttpLoggingInterceptor loggingInterceptor() {
-        // Level.BODY logs request and response headers and bodies to logcat under the
-        // "NetworkRequest" tag.
+        // Level.BASIC logs only the request and response lines to logcat under the "NetworkRequest"
+        // tag, so no api-key header or body is written there.
         return new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
             @Override
             public void log(String message) {
                 Log.d("NetworkRequest", message);
             }
-        }).setLevel(HttpLoggingInterceptor.Level.BODY);
+        }).setLevel(HttpLoggingInterceptor.Level.BASIC);
     }
 
     @DaldaNexApplicationScope

@@ -112,10 +112,11 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.ViewHo
 
         /**
          * The position is read at click time because the holder may since have been rebound to
-         * another row.
+         * another row; a holder with no position yet, before the next layout, calls no one.
          */
         @OnClick(R.id.btn_customer_call)
         void onBtnCallClicked() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             activity.btnCalledClicked(items.get(getAdapterPosition()).getCustomerPhone());
         }
     }

@@ -214,11 +214,12 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Ada
 
     private void handleCitiesSpinnerError(int error){
         switch (error){
-            // -1 (exception) and -2 (unsuccessful response) show a network error. Other codes
-            // clear the city list without a message.
+            // -1 (exception) and -2 (unsuccessful response) show a network error. Every code
+            // clears the city list, so no city of an earlier government stays.
             case -1:
             case -2:
                 showErrorToast(R.string.network_error);
+                resetCityAdapter();
                 break;
             default:
                 hideProgress();

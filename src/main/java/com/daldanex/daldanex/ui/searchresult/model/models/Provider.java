@@ -2,6 +2,7 @@ package com.daldanex.daldanex.ui.searchresult.model.models;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.support.v4.util.ObjectsCompat;
 
 import com.google.gson.annotations.SerializedName;
 import com.daldanex.daldanex.base.models.BaseObject;
@@ -189,17 +190,17 @@ public class Provider extends BaseObject implements Parcelable {
     }
 
     /**
-     * Equal only when every field here plus BaseObject's id and title match.
+     * Equal only when every field here plus BaseObject's id and title match; two null fields match.
      */
     @Override
     public boolean equals(Object obj) {
         if (obj instanceof Provider) {
             Provider provider = (Provider) obj;
-            return provider.address.equals(address) && provider.category.equals(category)
-                    && provider.fullName.equals(fullName) && provider.jobTitle.equals(jobTitle) && provider.vezeetaCost.equals(vezeetaCost)
-                    && provider.discount.equals(discount) && provider.discountAllowed == discountAllowed && provider.image.equals(image)
-                    && provider.views.equals(views) && provider.jobDescription.equals(jobDescription)
-                    && provider.getId() == getId() && provider.getTitle().equals(getTitle()) && provider.jobDescription.equals(jobDescription);
+            return ObjectsCompat.equals(provider.address, address) && ObjectsCompat.equals(provider.category, category)
+                    && ObjectsCompat.equals(provider.fullName, fullName) && ObjectsCompat.equals(provider.jobTitle, jobTitle) && ObjectsCompat.equals(provider.vezeetaCost, vezeetaCost)
+                    && ObjectsCompat.equals(provider.discount, discount) && provider.discountAllowed == discountAllowed && ObjectsCompat.equals(provider.image, image)
+                    && ObjectsCompat.equals(provider.views, views) && ObjectsCompat.equals(provider.jobDescription, jobDescription)
+                    && provider.getId() == getId() && ObjectsCompat.equals(provider.getTitle(), getTitle()) && ObjectsCompat.equals(provider.jobDescription, jobDescription);
         } else {
             return false;
         }
