@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +105,18 @@ public class SearchResultActivityTest {
         }
         rows.getAdapter().bindViewHolder(holder, 2); // provider 3 has no view count
         assertEquals(a.getString(R.string.view, "0"), ((TextView) holder.itemView.findViewById(R.id.tvViewsNom)).getText().toString());
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsItsRowsWithoutDoubling() throws Exception {
+        ActivityController<SearchResultActivity> screen = Robolectric.buildActivity(SearchResultActivity.class,
+                open(null, null, null, 0, null).getIntent()).setup();
+        scrollTo(screen.get(), 0);
+        screen.recreate();
+        scrollTo(screen.get(), 0);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(10, ((RecyclerView) screen.get().findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     @Test

@@ -113,9 +113,10 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewModel> {
         });
 
         // Set before the first search. handleData clears it once a page comes back empty, so
-        // scrolling stops requesting more.
+        // scrolling stops requesting more. A recreated screen shows what the ViewModel holds and
+        // searches no first page again.
         canLoadMore = true;
-        search();
+        if (getViewModel().getProviderData().getValue() == null) search();
     }
 
     private void loadDataFromApi(int offset) {
