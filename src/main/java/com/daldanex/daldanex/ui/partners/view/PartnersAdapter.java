@@ -80,7 +80,7 @@ public class PartnersAdapter extends RecyclerView.Adapter<PartnersAdapter.ViewHo
 
         @OnClick(R.id.partnerItemLayout)
         void onItemClicked() {
-            if (getAdapterPosition() < 0) return;
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             callback.onItemClicked(items.get(getAdapterPosition()));
         }
     }
