@@ -91,6 +91,7 @@ public class ApiKeyInterceptor implements Interceptor {
      * authorized.
      */
     private boolean isAuthorizedRequest(int statusCode) {
-        return statusCode != 403 && statusCode != 401 && statusCode != 402;
+        return statusCode != Constants.EXPIRED_ERROR_CODE && statusCode != Constants.UNAUTHORIZED_ERROR_CODE
+                && statusCode != Constants.INVALID_KEY_ERROR_CODE;
     }
 }

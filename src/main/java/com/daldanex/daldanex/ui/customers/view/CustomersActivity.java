@@ -62,19 +62,17 @@ public class CustomersActivity extends BaseActivity<CustomersViewModel> {
         getViewModel().getcustmerData(cid).observe(this, new Observer<Resource<List<Customer>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<Customer>> listResource) {
-                // Status values follow the inline labels: 0 success, 1 error, 2 loading. Any other
-                // value is ignored.
                 switch (listResource.getStatus()) {
-                    case 0: // success
+                    case Resource.SUCCESS:
                         hideProgress();
                         hideErrorView();
                         onGettingDataSuccess(listResource.getValue());
                         break;
-                    case 2: // loading
+                    case Resource.LOADING:
                         hideErrorView();
                         showProgress();
                         break;
-                    case 1: // error
+                    case Resource.ERROR:
                         hideProgress();
                         // Retry runs the whole request again through this method.
                         showErrorView(new View.OnClickListener() {

@@ -44,14 +44,13 @@ public class PartnersActivity extends BaseActivity<PartnersViewModel> implements
         getViewModel().getpartnersData().observe(this, new Observer<Resource<List<Partner>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<Partner>> listResource) {
-                // Status 0 is success, 1 is error and 2 is loading; any other value is ignored.
                 switch (listResource.getStatus()) {
-                    case 0:
+                    case Resource.SUCCESS:
                         hideProgress();
                         hideErrorView();
                         adapter.setItems(listResource.getValue());
                         break;
-                    case 1:
+                    case Resource.ERROR:
                         hideProgress();
                         showErrorView(new View.OnClickListener() {
                             @Override
@@ -61,7 +60,7 @@ public class PartnersActivity extends BaseActivity<PartnersViewModel> implements
                             }
                         });
                         break;
-                    case 2:
+                    case Resource.LOADING:
                         showProgress();
                         hideErrorView();
                         break;

@@ -156,15 +156,15 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsViewMod
             public void onChanged(@Nullable Resource<ProviderDetails> resource) {
 
                 switch (resource.getStatus()) {
-                    case 0: // success
+                    case Resource.SUCCESS:
                         enableButtons(true);
                         onGettingDetailsSuccess(resource.getValue());
                         break;
-                    case 2: // loading
+                    case Resource.LOADING:
                         showProgress();
                         enableButtons(false);
                         break;
-                    case 1: // error
+                    case Resource.ERROR:
                         handleRequestError();
                         break;
 

@@ -22,6 +22,7 @@ import com.daldanex.daldanex.base.Resource;
 import com.daldanex.daldanex.base.models.BaseObject;
 import com.daldanex.daldanex.base.view.BaseActivity;
 import com.daldanex.daldanex.customviews.AdsLayout;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.ui.about.AboutActivity;
 import com.daldanex.daldanex.ui.partners.view.PartnersActivity;
 import com.daldanex.daldanex.ui.search.model.models.Ad;
@@ -102,8 +103,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Ada
         getViewModel().getAdsData().observe(this, new Observer<Resource<List<Ad>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<Ad>> listResource) {
-                // status 0: success
-                if (listResource.getStatus() == 0 && listResource.getValue() != null && !listResource.getValue().isEmpty()){
+                if (listResource.getStatus() == Resource.SUCCESS && listResource.getValue() != null && !listResource.getValue().isEmpty()){
                     // Only the first ad is shown. An empty or missing list leaves the ad layout
                     // unchanged.
                     adsLayout.setAd(listResource.getValue().get(0));
@@ -161,20 +161,19 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Ada
         getViewModel().getGovernmentData().observe(this, new Observer<Resource<List<BaseObject>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<BaseObject>> listResource) {
-                // status 0: success, 1: error, 2: loading
                 switch (listResource.getStatus()){
-                    case 0:
+                    case Resource.SUCCESS:
                         hideProgress();
                         governmentAdapter.addItems(listResource.getValue());
                         break;
-                    case 1:
+                    case Resource.ERROR:
                         hideProgress();
                         showErrorToast(R.string.network_error);
                         // On error the government spinner returns to its title row and the city
                         // list is reduced to its title row.
                         resetGovernmentSpinner();
                         break;
-                    case 2:
+                    case Resource.LOADING:
                         showProgress();
                         break;
                 }
@@ -192,19 +191,19 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Ada
             @Override
             public void onChanged(@Nullable Resource<List<BaseObject>> listResource) {
                 switch (listResource.getStatus()){
-                    case 0:
+                    case Resource.SUCCESS:
                         // Resetting first replaces the previous government's cities instead of
                         // appending to them, and moves the selection back to the title row.
                         resetCityAdapter();
                         hideProgress();
                         citiesAdapter.addItems(listResource.getValue());
                         break;
-                    case 1:
+                    case Resource.ERROR:
                         hideProgress();
                         // The error type decides whether a toast is shown.
                         handleCitiesSpinnerError(listResource.getErrorType());
                         break;
-                    case 2:
+                    case Resource.LOADING:
                         showProgress();
                         break;
                 }
@@ -214,10 +213,10 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Ada
 
     private void handleCitiesSpinnerError(int error){
         switch (error){
-            // -1 (exception) and -2 (unsuccessful response) show a network error. Every code
+            // A failed or unsuccessful request shows a network error. Every code
             // clears the city list, so no city of an earlier government stays.
-            case -1:
-            case -2:
+            case Constants.NETWORK_ERROR:
+            case Constants.SERVER_ERROR:
                 showErrorToast(R.string.network_error);
                 resetCityAdapter();
                 break;
@@ -238,15 +237,15 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Ada
             @Override
             public void onChanged(@Nullable Resource<List<BaseObject>> listResource) {
                 switch (listResource.getStatus()){
-                    case 0:
+                    case Resource.SUCCESS:
                         hideProgress();
                         categoryAdapter.addItems(listResource.getValue());
                         break;
-                    case 1:
+                    case Resource.ERROR:
                         showErrorToast(R.string.network_error);
                         hideProgress();
                         break;
-                    case 2:
+                    case Resource.LOADING:
                         showProgress();
                         break;
                 }

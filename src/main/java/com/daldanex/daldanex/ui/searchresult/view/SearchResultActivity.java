@@ -79,13 +79,13 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewModel> {
             @Override
             public void onChanged(@Nullable Resource<List<Provider>> listResource) {
                 switch (listResource.getStatus()) {
-                    case 0: // success
+                    case Resource.SUCCESS:
                         hideProgress();
                         hideErrorView();
                         handleData(listResource.getValue());
                         break;
 
-                    case 1: // error
+                    case Resource.ERROR:
                         hideProgress();
                         // A failure with nothing shown offers a retry view. Later failures keep
                         // the list and only toast.
@@ -101,7 +101,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewModel> {
                         }
                         break;
 
-                    case 2: // loading
+                    case Resource.LOADING:
                         // Progress shows only on an empty list, so paging doesn't cover loaded
                         // rows.
                         if (adapter.getItemCount() == 0) {

@@ -86,11 +86,9 @@ public class SplashActivity extends BaseActivity<SplashViewModel> {
                 @Override
                 public void onChanged(@Nullable Resource<BaseResponse> resource) {
 
-                    // Any status other than 0, 1 or 2 falls through with no action.
                     switch (resource.getStatus()) {
 
-                        // success
-                        case 0:
+                        case Resource.SUCCESS:
 
                             hideSmallProgress();
 
@@ -102,8 +100,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel> {
 
                             break;
 
-                        // error
-                        case 1:
+                        case Resource.ERROR:
 
                             showRegisterError();
 
@@ -111,8 +108,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel> {
 
                             break;
 
-                        // loading
-                        case 2:
+                        case Resource.LOADING:
 
                             showSmallProgress();
 

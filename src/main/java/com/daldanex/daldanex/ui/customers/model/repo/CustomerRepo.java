@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.daldanex.daldanex.base.BaseRepo;
 import com.daldanex.daldanex.base.Resource;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.ui.customers.model.models.Customer;
 import com.daldanex.daldanex.ui.customers.model.models.CustomerResponse;
 
@@ -38,9 +39,7 @@ public class CustomerRepo extends BaseRepo {
                         } else {
                             // body() is null for unsuccessful responses
                             Log.d("error", customerResponse.message() + " ");
-                            // -2 marks an unsuccessful HTTP reply, kept apart from the -1 used
-                            // when the call itself fails.
-                            customerData.postValue(Resource.error(-2, Collections.emptyList()));
+                            customerData.postValue(Resource.error(Constants.SERVER_ERROR, Collections.emptyList()));
                         }
                     }
 
@@ -49,7 +48,7 @@ public class CustomerRepo extends BaseRepo {
                         Log.d("onError", e.getMessage() + " ");
                         // Network and parsing failures land here. An empty list is posted rather
                         // than null.
-                        customerData.postValue(Resource.error(-1, Collections.emptyList()));
+                        customerData.postValue(Resource.error(Constants.NETWORK_ERROR, Collections.emptyList()));
 
                     }
 

@@ -6,6 +6,7 @@ import android.util.Log;
 import com.daldanex.daldanex.application.DaldaNexApp;
 import com.daldanex.daldanex.base.Resource;
 import com.daldanex.daldanex.network.ApiService;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.ui.partners.model.repo.model.Partner;
 import com.daldanex.daldanex.ui.partners.model.repo.model.PartnersResponse;
 
@@ -48,15 +49,13 @@ public class PartnersRepo {
                             Log.d("statusmira", response.body().toString() +" jfjhvjh");
 
                         } else {
-                            // Error code -2 means the server answered without success; -1 below
-                            // means the call itself failed, such as a network or parsing error.
-                            partnresData.postValue(Resource.error(-2, Collections.emptyList()));
+                            partnresData.postValue(Resource.error(Constants.SERVER_ERROR, Collections.emptyList()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        partnresData.postValue(Resource.error(-1, Collections.emptyList()));
+                        partnresData.postValue(Resource.error(Constants.NETWORK_ERROR, Collections.emptyList()));
 
                     }
 

@@ -5,6 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 import com.daldanex.daldanex.application.DaldaNexApp;
 import com.daldanex.daldanex.base.Resource;
 import com.daldanex.daldanex.network.ApiService;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.ui.providerdetails.model.models.ProviderDetails;
 import com.daldanex.daldanex.ui.providerdetails.model.models.ProviderDetailsResponse;
 
@@ -43,19 +44,19 @@ public class ProviderDetailsRepo {
                         .subscribeWith(new DisposableObserver<Response<ProviderDetailsResponse>>() {
                             @Override
                             public void onNext(Response<ProviderDetailsResponse> response) {
-                                // A non-2xx HTTP response becomes error code -2, and a transport
-                                // failure in onError becomes -1. Both carry an empty
+                                // A non-2xx HTTP response becomes SERVER_ERROR, and a transport
+                                // failure in onError becomes NETWORK_ERROR. Both carry an empty
                                 // ProviderDetails instead of null.
                                 if (response.isSuccessful())
                                     providerDetailsData.postValue(Resource.success(response.body().getProviderDetails()));
                                 else
-                                    providerDetailsData.postValue(Resource.error(-2, new ProviderDetails()));
+                                    providerDetailsData.postValue(Resource.error(Constants.SERVER_ERROR, new ProviderDetails()));
 
                             }
 
                             @Override
                             public void onError(Throwable e) {
-                                providerDetailsData.postValue(Resource.error(-1, new ProviderDetails()));
+                                providerDetailsData.postValue(Resource.error(Constants.NETWORK_ERROR, new ProviderDetails()));
 
                             }
 

@@ -6,6 +6,7 @@ import com.daldanex.daldanex.application.DaldaNexApp;
 import com.daldanex.daldanex.base.Resource;
 import com.daldanex.daldanex.base.models.BaseObject;
 import com.daldanex.daldanex.network.ApiService;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.ui.search.model.models.Ad;
 import com.daldanex.daldanex.ui.search.model.models.AdsResponse;
 import com.daldanex.daldanex.ui.search.model.models.CategoryResponse;
@@ -34,8 +35,8 @@ public class SearchRepo {
     }
 
     /**
-     * Posts success with the body's list, -2 for an unsuccessful response, or -1 when the call
-     * throws. Each error carries an empty list.
+     * Posts success with the body's list, SERVER_ERROR for an unsuccessful response, or
+     * NETWORK_ERROR when the call throws. Each error carries an empty list.
      */
     public void getCities(int cityId, final MutableLiveData<Resource<List<BaseObject>>> cityData){
         apiService.getCities(cityId)
@@ -48,15 +49,13 @@ public class SearchRepo {
                             cityData.postValue(Resource.success(response.body().getCites()));
                         }
                         else {
-                           // -2: unsuccessful response
-                           cityData.postValue(Resource.error(-2, Collections.<BaseObject>emptyList()));
+                           cityData.postValue(Resource.error(Constants.SERVER_ERROR, Collections.<BaseObject>emptyList()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // -1: request failed with an exception
-                        cityData.postValue(Resource.error(-1, Collections.<BaseObject>emptyList()));
+                        cityData.postValue(Resource.error(Constants.NETWORK_ERROR, Collections.<BaseObject>emptyList()));
                     }
 
                     @Override
@@ -70,7 +69,7 @@ public class SearchRepo {
                                              final MutableLiveData<Resource<List<BaseObject>>> governmentData,
                                              final MutableLiveData<Resource<List<Ad>>> adData){
         // zip waits for all three responses. If any one call fails, onError marks both categories
-        // and governments as -1, even when only the ads call failed.
+        // and governments as NETWORK_ERROR, even when only the ads call failed.
         Observable.zip(apiService.getGovernment(), apiService.getCategories(), apiService.getAds(),
                 new Function3<Response<GovernmentRequest>, Response<CategoryResponse>, Response<AdsResponse>, Boolean>() {
             @Override
@@ -105,17 +104,17 @@ public class SearchRepo {
                     @Override
                     public void onNext(Boolean isValid) {
                         // false means at least one of the two responses was unsuccessful, so both
-                        // get error -2.
+                        // get SERVER_ERROR.
                         if (!isValid){
-                            categoryData.postValue(Resource.error(-2, Collections.<BaseObject>emptyList()));
-                            governmentData.postValue(Resource.error(-2, Collections.<BaseObject>emptyList()));
+                            categoryData.postValue(Resource.error(Constants.SERVER_ERROR, Collections.<BaseObject>emptyList()));
+                            governmentData.postValue(Resource.error(Constants.SERVER_ERROR, Collections.<BaseObject>emptyList()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        categoryData.postValue(Resource.error(-1, Collections.<BaseObject>emptyList()));
-                        governmentData.postValue(Resource.error(-1, Collections.<BaseObject>emptyList()));
+                        categoryData.postValue(Resource.error(Constants.NETWORK_ERROR, Collections.<BaseObject>emptyList()));
+                        governmentData.postValue(Resource.error(Constants.NETWORK_ERROR, Collections.<BaseObject>emptyList()));
                     }
 
                     @Override

@@ -5,6 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 import com.daldanex.daldanex.application.DaldaNexApp;
 import com.daldanex.daldanex.base.Resource;
 import com.daldanex.daldanex.network.ApiService;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.ui.searchresult.model.models.Provider;
 import com.daldanex.daldanex.ui.searchresult.model.models.SearchResponse;
 
@@ -39,8 +40,6 @@ public class SearchResultRepo {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Response<SearchResponse>>() {
 
-                    // Both failure paths post an empty list with a distinct code: -2 for a
-                    // non-success status, -1 for a thrown error.
                     @Override
                     public void onNext(Response<SearchResponse> response) {
                         if (response.isSuccessful()) {
@@ -57,14 +56,14 @@ public class SearchResultRepo {
 
                         } else {
                             // unsuccessful HTTP response
-                            providerData.postValue(Resource.error(-2, Collections.emptyList()));
+                            providerData.postValue(Resource.error(Constants.SERVER_ERROR, Collections.emptyList()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         // network failure
-                        providerData.postValue(Resource.error(-1, Collections.emptyList()));
+                        providerData.postValue(Resource.error(Constants.NETWORK_ERROR, Collections.emptyList()));
                     }
 
                     @Override

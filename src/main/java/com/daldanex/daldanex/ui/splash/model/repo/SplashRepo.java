@@ -6,6 +6,7 @@ import com.daldanex.daldanex.application.DaldaNexApp;
 import com.daldanex.daldanex.base.Resource;
 import com.daldanex.daldanex.base.models.BaseResponse;
 import com.daldanex.daldanex.network.ApiService;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.utils.SharedPrefUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,8 +42,8 @@ public class SplashRepo {
                     @Override
                     public void onNext(Response<BaseResponse> response) {
 
-                        // A non-2xx HTTP reply still arrives in onNext and is reported as error
-                        // -2. Transport failures reach onError and are reported as -1.
+                        // A non-2xx HTTP reply still arrives in onNext and is reported as
+                        // SERVER_ERROR. Transport failures reach onError as NETWORK_ERROR.
                         if (response.isSuccessful()) {
 
                             registerData.postValue(Resource.success(response.body()));
@@ -50,14 +51,14 @@ public class SplashRepo {
                             return;
                         }
 
-                        registerData.postValue(Resource.error(-2, new BaseResponse()));
+                        registerData.postValue(Resource.error(Constants.SERVER_ERROR, new BaseResponse()));
 
                     }
 
                     @Override
                     public void onError(Throwable e) {
 
-                        registerData.postValue(Resource.error(-1, new BaseResponse()));
+                        registerData.postValue(Resource.error(Constants.NETWORK_ERROR, new BaseResponse()));
 
                     }
 
