@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.daldanex.daldanex.application.DaldaNexApp;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.ui.splash.view.SplashActivity;
 import com.onesignal.OSNotificationOpenResult;
 import com.onesignal.OneSignal;
@@ -31,8 +32,8 @@ public class OneSignalNotificationHandler implements OneSignal.NotificationOpene
         // The application context is used because no activity is available from this callback.
         Context context = DaldaNexApp.getComponent().getContext();
         Intent intent = new Intent(context, SplashActivity.class);
-        intent.putExtra("message", message);
-        intent.putExtra("title", title);
+        intent.putExtra(Constants.MESSAGE, message);
+        intent.putExtra(Constants.TITLE, title);
         // NEW_TASK is required when starting an activity from a non-activity context.
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

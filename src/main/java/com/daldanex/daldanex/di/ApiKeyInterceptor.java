@@ -43,7 +43,7 @@ public class ApiKeyInterceptor implements Interceptor {
 
             Request requestWithRefreshToken = originalRequest
                     .newBuilder()
-                    .header("api-key", TokenProvider.getAccessToken())
+                    .header(Constants.ACCESS_TOKEN_PARAMTER, TokenProvider.getAccessToken())
                     .build();
 
             return chain.proceed(requestWithRefreshToken);
@@ -60,7 +60,7 @@ public class ApiKeyInterceptor implements Interceptor {
             refreshToken();
             Request requestWithRefreshToken = originalRequest
                     .newBuilder()
-                    .header("api-key", TokenProvider.getAccessToken())
+                    .header(Constants.ACCESS_TOKEN_PARAMTER, TokenProvider.getAccessToken())
                     .build();
 
             return chain.proceed(requestWithRefreshToken);
@@ -74,7 +74,7 @@ public class ApiKeyInterceptor implements Interceptor {
      * body becomes an IOException, which fails the intercepted call.
      */
     private void refreshToken() throws IOException {
-        retrofit2.Response<TokenRequest> result = apiServiceHolder.getApiService().generateToken(SharedPrefUtils.getSavedToken(), "android").execute();
+        retrofit2.Response<TokenRequest> result = apiServiceHolder.getApiService().generateToken(SharedPrefUtils.getSavedToken(), Constants.ANDROID_TOKEN_TYPE).execute();
         if (result.isSuccessful() && result.body() != null) {
             TokenProvider.setAccessToken(result.body().getToken());
         } else {

@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.network.TokenProvider;
 
 import dagger.Provides;
@@ -49,11 +50,10 @@ public class NetworkModule {
         return new Interceptor() {
             @Override
             public Response intercept(Chain chain) throws IOException {
-                // This header name matches Constants.ACCESS_TOKEN_PARAMTER; keep the two the same.
                 return chain.proceed(
                         chain.request()
                                 .newBuilder()
-                                .addHeader("api-key", TokenProvider.getAccessToken())
+                                .addHeader(Constants.ACCESS_TOKEN_PARAMTER, TokenProvider.getAccessToken())
                                 .build());
             }
         };

@@ -51,9 +51,6 @@ public class Constants {
     public static final String CITY_ID = "city_id";
     public static final String GOVERNMENT_ID = "governorate_id";
     public static final String DEVICE_TOKEN_PARAMTER = "device_token";
-    /**
-     * The same header name is used as a literal in NetworkModule.interceptor().
-     */
     public static final String ACCESS_TOKEN_PARAMTER = "api-key";
     public static final String DEVICE_TYPE_PARAMTER = "device_type";
     public static final String ANDROID_TOKEN_TYPE = "android";

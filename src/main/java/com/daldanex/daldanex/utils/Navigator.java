@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.daldanex.daldanex.application.DaldaNexApp;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.ui.providerdetails.view.ProviderDetailsActivity;
 import com.daldanex.daldanex.ui.searchresult.model.models.Provider;
 import com.daldanex.daldanex.ui.searchresult.view.SearchResultActivity;
@@ -26,17 +27,17 @@ public class Navigator {
         Intent intent = new Intent(ctx, SearchResultActivity.class);
 
         if (gov != null)
-            intent.putExtra("governorate_id", gov);
+            intent.putExtra(Constants.GOVERNMENT_ID, gov);
 
         if (city != null)
-            intent.putExtra("city_id", city);
+            intent.putExtra(Constants.CITY_ID, city);
 
         if (category != null)
-            intent.putExtra("category_id", category);
+            intent.putExtra(Constants.CATEGORY_ID, category);
 
-        intent.putExtra("guide", guid);
+        intent.putExtra(Constants.GUIDE, guid);
 
-        intent.putExtra("provider_name", query);
+        intent.putExtra(Constants.PROVIDER_NAME, query);
 
         context.startActivity(intent);
 
@@ -46,7 +47,7 @@ public class Navigator {
 
         Intent i = new Intent(con, ProviderDetailsActivity.class);
         // Provider must be Serializable or Parcelable for putExtra to accept it.
-        i.putExtra("provider", provider);
+        i.putExtra(Constants.PROVIDER, provider);
 
         con.startActivity(i);
 

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.daldanex.daldanex.R;
 import com.daldanex.daldanex.base.Resource;
 import com.daldanex.daldanex.base.view.BaseActivity;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.ui.customers.model.models.Customer;
 import com.daldanex.daldanex.ui.customers.viewmodel.CustomersViewModel;
 import com.daldanex.daldanex.ui.partners.model.repo.model.Partner;
@@ -34,7 +35,7 @@ public class CustomersActivity extends BaseActivity<CustomersViewModel> {
 
         // The starting intent must carry a Parcelable Partner under "partner". Its id selects
         // which customers are loaded.
-        partner = getIntent().getParcelableExtra("partner");
+        partner = getIntent().getParcelableExtra(Constants.PARTNER);
 
         // Falls back to the app name when the partner's title is null or empty.
         setTitle((partner.getTitle() != null && !partner.getTitle().isEmpty()) ? partner.getTitle() : getString(R.string.app_name));

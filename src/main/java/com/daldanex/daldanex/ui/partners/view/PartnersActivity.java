@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.daldanex.daldanex.R;
 import com.daldanex.daldanex.base.Resource;
 import com.daldanex.daldanex.base.view.BaseActivity;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.ui.customers.view.CustomersActivity;
 import com.daldanex.daldanex.ui.partners.model.repo.model.Partner;
 import com.daldanex.daldanex.ui.partners.viewmodel.PartnersViewModel;
@@ -87,7 +88,7 @@ public class PartnersActivity extends BaseActivity<PartnersViewModel> implements
         Intent customersIntent = new Intent(this, CustomersActivity.class);
         // Partner is Parcelable, so it can travel in the intent; the customers screen must read it
         // with the same "partner" key.
-        customersIntent.putExtra("partner", partner);
+        customersIntent.putExtra(Constants.PARTNER, partner);
         startActivity(customersIntent);
     }
 }

@@ -19,6 +19,7 @@ import com.daldanex.daldanex.R;
 import com.daldanex.daldanex.application.DaldaNexApp;
 import com.daldanex.daldanex.base.Resource;
 import com.daldanex.daldanex.base.view.BaseActivity;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.ui.providerdetails.model.models.ProviderDetails;
 import com.daldanex.daldanex.ui.providerdetails.viewmodel.ProviderDetailsViewModel;
 import com.daldanex.daldanex.ui.searchresult.model.models.Provider;
@@ -82,7 +83,7 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsViewMod
 
         // Without the "provider" extra there is nothing to show, so the screen closes before any
         // toolbar setup, injection or view access.
-        if (extras == null || !extras.containsKey("provider")) {
+        if (extras == null || !extras.containsKey(Constants.PROVIDER)) {
             finish();
             return;
         }
@@ -93,7 +94,7 @@ public class ProviderDetailsActivity extends BaseActivity<ProviderDetailsViewMod
         // This must run before picasso is used below.
         DaldaNexApp.getComponent().inject(this);
 
-        provider = extras.getParcelable("provider");
+        provider = extras.getParcelable(Constants.PROVIDER);
 
         setTitle(provider.getFullName());
 

@@ -127,10 +127,10 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Ada
     private void showNotioficationMessage(){
         Bundle bundle = getIntent().getExtras();
         // Both the title and message extras are required. With either missing, no dialog is shown.
-        if (bundle == null || (!bundle.containsKey("message") || !bundle.containsKey("title")))
+        if (bundle == null || (!bundle.containsKey(Constants.MESSAGE) || !bundle.containsKey(Constants.TITLE)))
             return;
 
-        showDialog(bundle.getString("title"), bundle.getString("message"));
+        showDialog(bundle.getString(Constants.TITLE), bundle.getString(Constants.MESSAGE));
     }
 
     private void showDialog(String title, String message){

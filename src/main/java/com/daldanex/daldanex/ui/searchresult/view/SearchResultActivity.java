@@ -13,6 +13,7 @@ import com.daldanex.daldanex.R;
 import com.daldanex.daldanex.base.Resource;
 import com.daldanex.daldanex.base.view.BaseActivity;
 import com.daldanex.daldanex.customviews.EndlessRecyclerViewScrollListener;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.ui.searchresult.model.models.Provider;
 import com.daldanex.daldanex.ui.searchresult.viewmodel.SearchResultViewModel;
 import com.daldanex.daldanex.utils.ToastUtils;
@@ -51,13 +52,13 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewModel> {
         setTitle(R.string.search_result);
 
         // get intent extras
-        governmentId = extras.containsKey("governorate_id") ? Integer.valueOf(extras.getInt("governorate_id")) : null;
+        governmentId = extras.containsKey(Constants.GOVERNMENT_ID) ? Integer.valueOf(extras.getInt(Constants.GOVERNMENT_ID)) : null;
         // Absent filters stay null rather than 0 and are passed to the search as null.
-        cityId = extras.containsKey("city_id") ? Integer.valueOf(extras.getInt("city_id")) : null;
-        categoryId = extras.containsKey("category_id") ? Integer.valueOf(extras.getInt("category_id")) : null;
+        cityId = extras.containsKey(Constants.CITY_ID) ? Integer.valueOf(extras.getInt(Constants.CITY_ID)) : null;
+        categoryId = extras.containsKey(Constants.CATEGORY_ID) ? Integer.valueOf(extras.getInt(Constants.CATEGORY_ID)) : null;
         // getInt gives 0 when the key is absent, so guide is never null.
-        guide = extras.getInt("guide");
-        drName = extras.getString("provider_name");
+        guide = extras.getInt(Constants.GUIDE);
+        drName = extras.getString(Constants.PROVIDER_NAME);
 
         // setup views
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(SearchResultActivity.this);

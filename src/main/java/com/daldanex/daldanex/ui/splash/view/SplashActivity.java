@@ -15,6 +15,7 @@ import com.daldanex.daldanex.R;
 import com.daldanex.daldanex.base.Resource;
 import com.daldanex.daldanex.base.models.BaseResponse;
 import com.daldanex.daldanex.base.view.BaseActivity;
+import com.daldanex.daldanex.network.Constants;
 import com.daldanex.daldanex.ui.search.view.SearchActivity;
 import com.daldanex.daldanex.ui.splash.viewmodel.SplashViewModel;
 import com.daldanex.daldanex.utils.SharedPrefUtils;
@@ -58,13 +59,13 @@ public class SplashActivity extends BaseActivity<SplashViewModel> {
 
                     Bundle bundle = getIntent().getExtras();
 
-                    if (bundle != null && bundle.containsKey("message") && bundle.containsKey("title")) {
+                    if (bundle != null && bundle.containsKey(Constants.MESSAGE) && bundle.containsKey(Constants.TITLE)) {
 
-                        String title = bundle.getString("title");
-                        String message = bundle.getString("message");
+                        String title = bundle.getString(Constants.TITLE);
+                        String message = bundle.getString(Constants.MESSAGE);
 
-                        intent.putExtra("message", message);
-                        intent.putExtra("title", title);
+                        intent.putExtra(Constants.MESSAGE, message);
+                        intent.putExtra(Constants.TITLE, title);
                     }
 
                     startActivity(intent);

@@ -35,7 +35,7 @@ public class SplashRepo {
      * main thread.
      */
     public void register(MutableLiveData<Resource<BaseResponse>> registerData) {
-        apiService.registerDevice(SharedPrefUtils.getSavedToken(), "android")
+        apiService.registerDevice(SharedPrefUtils.getSavedToken(), Constants.ANDROID_TOKEN_TYPE)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeWith(new DisposableObserver<Response<BaseResponse>>() {
