@@ -30,7 +30,7 @@ public class SplashActivityTest {
         SharedPrefUtils.saveToken("push-token-1");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
 
-        Backend.waitFor(SharedPrefUtils::isDeviceRegisterd);
+        Backend.waitFor(SharedPrefUtils::isDeviceRegistered);
         assertEquals("push-token-1", backend.stub.registeredDevices().get(0));
         assertTrue(backend.stub.requests().get(0).startsWith("POST /api/token/generate"));
         assertEquals(null, shadowOf(splash).getNextStartedActivity());
@@ -49,17 +49,17 @@ public class SplashActivityTest {
 
         Backend.waitFor(() -> splash.findViewById(android.support.design.R.id.snackbar_action) != null);
         assertTrue(Screen.texts(splash).contains(splash.getString(R.string.network_error)));
-        assertTrue(!SharedPrefUtils.isDeviceRegisterd());
+        assertTrue(!SharedPrefUtils.isDeviceRegistered());
 
         backend.start(port);
         splash.findViewById(android.support.design.R.id.snackbar_action).performClick();
-        Backend.waitFor(SharedPrefUtils::isDeviceRegisterd);
+        Backend.waitFor(SharedPrefUtils::isDeviceRegistered);
         assertEquals(1, backend.stub.registeredDevices().size());
     }
 
     @Test
     public void registeredDeviceGoesStraightToSearchWithTheNotificationExtras() throws Exception {
-        SharedPrefUtils.setDeviceRegisterd();
+        SharedPrefUtils.setDeviceRegistered();
         Intent launch = new Intent(Intent.ACTION_MAIN).putExtra("title", "T").putExtra("message", "M");
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
 

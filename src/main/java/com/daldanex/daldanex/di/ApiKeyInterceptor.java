@@ -43,7 +43,7 @@ public class ApiKeyInterceptor implements Interceptor {
 
             Request requestWithRefreshToken = originalRequest
                     .newBuilder()
-                    .header(Constants.ACCESS_TOKEN_PARAMTER, TokenProvider.getAccessToken())
+                    .header(Constants.ACCESS_TOKEN_PARAMETER, TokenProvider.getAccessToken())
                     .build();
 
             return chain.proceed(requestWithRefreshToken);
@@ -60,7 +60,7 @@ public class ApiKeyInterceptor implements Interceptor {
             refreshToken();
             Request requestWithRefreshToken = originalRequest
                     .newBuilder()
-                    .header(Constants.ACCESS_TOKEN_PARAMTER, TokenProvider.getAccessToken())
+                    .header(Constants.ACCESS_TOKEN_PARAMETER, TokenProvider.getAccessToken())
                     .build();
 
             return chain.proceed(requestWithRefreshToken);

@@ -16,7 +16,7 @@ public class ApiServiceHolder {
         return apiService;
     }
 
-    void setAPIService(ApiService apiService) {
+    void setApiService(ApiService apiService) {
         this.apiService = apiService;
     }
 }

@@ -24,7 +24,7 @@ public class DaldaNexServiceModule {
     @Provides
     public ApiService getApiService(Retrofit retrofit, ApiServiceHolder holder) {
         ApiService apiService = retrofit.create(ApiService.class);
-        holder.setAPIService(apiService);
+        holder.setApiService(apiService);
         return apiService;
     }
 

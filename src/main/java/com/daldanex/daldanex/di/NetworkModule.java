@@ -53,7 +53,7 @@ public class NetworkModule {
                 return chain.proceed(
                         chain.request()
                                 .newBuilder()
-                                .addHeader(Constants.ACCESS_TOKEN_PARAMTER, TokenProvider.getAccessToken())
+                                .addHeader(Constants.ACCESS_TOKEN_PARAMETER, TokenProvider.getAccessToken())
                                 .build());
             }
         };

@@ -25,8 +25,8 @@ public interface ApiService {
 
     @POST(Constants.REGISTER_DEVICE)
     @FormUrlEncoded
-    Observable<Response<BaseResponse>> registerDevice(@Field(Constants.DEVICE_TOKEN_PARAMTER) String deviceToken,
-                                                      @Field(Constants.DEVICE_TYPE_PARAMTER) String deviceType);
+    Observable<Response<BaseResponse>> registerDevice(@Field(Constants.DEVICE_TOKEN_PARAMETER) String deviceToken,
+                                                      @Field(Constants.DEVICE_TYPE_PARAMETER) String deviceType);
 
     /**
      * Returns a Call rather than an Observable, so the caller chooses to run it with execute() or
@@ -34,10 +34,10 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST(Constants.GENERATE_TOKEN_API)
-    Call<TokenRequest> generateToken(@Field(Constants.DEVICE_TOKEN_PARAMTER) String androidId,
-                                     @Field(Constants.DEVICE_TYPE_PARAMTER) String deviceType);
+    Call<TokenRequest> generateToken(@Field(Constants.DEVICE_TOKEN_PARAMETER) String androidId,
+                                     @Field(Constants.DEVICE_TYPE_PARAMETER) String deviceType);
 
-    @GET(Constants.GET_GOVERMENTS_API)
+    @GET(Constants.GET_GOVERNMENTS_API)
     Observable<Response<GovernmentRequest>> getGovernment();
 
 
@@ -51,7 +51,7 @@ public interface ApiService {
     Observable<Response<PartnersResponse>> getPartners();
 
     @GET(Constants.GET_CITIES_API + "/{governorate_id}")
-    Observable<Response<CityResponse>> getCities(@Path("governorate_id") int governoratID);
+    Observable<Response<CityResponse>> getCities(@Path("governorate_id") int governorateID);
 
     /**
      * Null Integer or String arguments are left out of the form body rather than sent empty.
@@ -62,7 +62,7 @@ public interface ApiService {
                                                 @Field(Constants.CITY_ID) Integer cityId,
                                                 @Field(Constants.CATEGORY_ID) Integer categoryId,
                                                 @Field(Constants.GUIDE) Integer guide,
-                                                @Field(Constants.PROVIDER_NAME) String providerNamte,
+                                                @Field(Constants.PROVIDER_NAME) String providerName,
                                                 @Field(Constants.SKIP) Integer skip
 
     );

@@ -34,7 +34,7 @@ public class Constants {
     public static final String REGISTER_DEVICE = "device/register";
     public static final String GENERATE_TOKEN_API = "token/generate";
     public static final String GET_CATEGORIES = "category/list";
-    public static final String GET_GOVERMENTS_API = "location/governorate";
+    public static final String GET_GOVERNMENTS_API = "location/governorate";
     public static final String GET_CITIES_API = "location/city";
     public static final String SEARCH_DETAILS = "search/details";
     public static final String GET_ADS = "ads/list";
@@ -50,9 +50,9 @@ public class Constants {
     public static final String CATEGORY_ID = "category_id";
     public static final String CITY_ID = "city_id";
     public static final String GOVERNMENT_ID = "governorate_id";
-    public static final String DEVICE_TOKEN_PARAMTER = "device_token";
-    public static final String ACCESS_TOKEN_PARAMTER = "api-key";
-    public static final String DEVICE_TYPE_PARAMTER = "device_type";
+    public static final String DEVICE_TOKEN_PARAMETER = "device_token";
+    public static final String ACCESS_TOKEN_PARAMETER = "api-key";
+    public static final String DEVICE_TYPE_PARAMETER = "device_type";
     public static final String ANDROID_TOKEN_TYPE = "android";
 
 

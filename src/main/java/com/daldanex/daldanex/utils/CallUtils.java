@@ -59,16 +59,16 @@ public final class CallUtils {
                 String trimmedNumber = phoneNumber.replaceAll(" ", "");
 
                 // Example: "+20 100" becomes "0020100".
-                String rePlacedNumber = trimmedNumber.replace("+", "00");
+                String replacedNumber = trimmedNumber.replace("+", "00");
 
                 // Build the number with a leading "2" country prefix for the WhatsApp jid
 
-                if (rePlacedNumber.startsWith("002"))
-                    whatsAppNumber = "2" + rePlacedNumber.replaceFirst("002", "");
-                else if (rePlacedNumber.startsWith("+2")) {
-                    whatsAppNumber = "2" + rePlacedNumber.replaceFirst("/+", "");
+                if (replacedNumber.startsWith("002"))
+                    whatsAppNumber = "2" + replacedNumber.replaceFirst("002", "");
+                else if (replacedNumber.startsWith("+2")) {
+                    whatsAppNumber = "2" + replacedNumber.replaceFirst("/+", "");
                 } else
-                    whatsAppNumber = "2" + rePlacedNumber;
+                    whatsAppNumber = "2" + replacedNumber;
 
                 Intent intent = new Intent(Intent.ACTION_MAIN);
                 // Targets WhatsApp's conversation screen directly. If WhatsApp is absent,

@@ -18,7 +18,7 @@ public class Navigator {
      * Governorate, city and category are added only when non-null. Guide and provider name are
      * always put, even when null.
      */
-    public static void startSearchResultActivity(Integer gov, Integer city, Integer category, Integer guid, String query, Context context) {
+    public static void startSearchResultActivity(Integer gov, Integer city, Integer category, Integer guide, String query, Context context) {
 
         // The intent is built against the application context, but it is started from the caller's
         // context, so no NEW_TASK flag is set.
@@ -35,7 +35,7 @@ public class Navigator {
         if (category != null)
             intent.putExtra(Constants.CATEGORY_ID, category);
 
-        intent.putExtra(Constants.GUIDE, guid);
+        intent.putExtra(Constants.GUIDE, guide);
 
         intent.putExtra(Constants.PROVIDER_NAME, query);
 

@@ -44,13 +44,13 @@ public class SharedPrefUtils {
         return token;
     }
 
-    public static boolean isDeviceRegisterd() {
+    public static boolean isDeviceRegistered() {
 
-        // Stays false until setDeviceRegisterd has run once on this install.
+        // Stays false until setDeviceRegistered has run once on this install.
         return getSharedPrefs(IS_DEVICE_REGISTERED_PREF).getBoolean(IS_DEVICE_REGISTERED_PREF, false);
     }
 
-    public static void setDeviceRegisterd() {
+    public static void setDeviceRegistered() {
 
         SharedPreferences.Editor editor = getSharedPrefs(IS_DEVICE_REGISTERED_PREF).edit();
 

@@ -20,7 +20,7 @@ public class CustomerModel {
     public LiveData<Resource<List<Customer>>> getCustomerData(int companyID, MutableLiveData<Resource<List<Customer>>> data) {
         // Loading is posted first, so observers show progress before the repo posts a result.
         data.postValue(Resource.loading(Collections.emptyList()));
-        repo.getcustomerByID(companyID, data);
+        repo.getCustomerByID(companyID, data);
         return data;
     }
 }

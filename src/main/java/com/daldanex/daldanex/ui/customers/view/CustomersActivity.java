@@ -60,7 +60,7 @@ public class CustomersActivity extends BaseActivity<CustomersViewModel> {
 
     public void getCustomerSelectedList() {
         int cid = partner.getId();
-        getViewModel().getcustmerData(cid).observe(this, new Observer<Resource<List<Customer>>>() {
+        getViewModel().getCustomerData(cid).observe(this, new Observer<Resource<List<Customer>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<Customer>> listResource) {
                 switch (listResource.getStatus()) {

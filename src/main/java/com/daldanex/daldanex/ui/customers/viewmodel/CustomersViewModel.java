@@ -12,14 +12,14 @@ import java.util.List;
 
 public class CustomersViewModel extends ViewModel {
 
-    private MutableLiveData<Resource<List<Customer>>> partnersData = new MutableLiveData<>();
+    private MutableLiveData<Resource<List<Customer>>> customerData = new MutableLiveData<>();
     private CustomerModel model = new CustomerModel();
 
     /**
      * Every call hands the model the one LiveData this ViewModel holds, so results for any id
      * arrive in that same holder.
      */
-    public LiveData<Resource<List<Customer>>> getcustmerData(int id) {
-        return model.getCustomerData(id, partnersData);
+    public LiveData<Resource<List<Customer>>> getCustomerData(int id) {
+        return model.getCustomerData(id, customerData);
     }
 }

@@ -42,7 +42,7 @@ public class PartnersActivity extends BaseActivity<PartnersViewModel> implements
     public void getPartners(){
         // Each call adds another observer to the same LiveData and starts a new request; the retry
         // button from the error view also comes through here.
-        getViewModel().getpartnersData().observe(this, new Observer<Resource<List<Partner>>>() {
+        getViewModel().getPartnersData().observe(this, new Observer<Resource<List<Partner>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<Partner>> listResource) {
                 switch (listResource.getStatus()) {

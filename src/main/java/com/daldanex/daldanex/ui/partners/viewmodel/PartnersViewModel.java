@@ -19,7 +19,7 @@ public class PartnersViewModel extends ViewModel {
      * Each call starts the request again but returns the same LiveData, which lives as long as
      * this ViewModel.
      */
-    public LiveData<Resource<List<Partner>>> getpartnersData() {
+    public LiveData<Resource<List<Partner>>> getPartnersData() {
         return partnersModel.getPartnersData(partnersData);
     }
 }

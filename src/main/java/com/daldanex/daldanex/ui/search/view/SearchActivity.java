@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Ada
         // Observers are registered before getData starts the requests.
         subscribeOnData();
         getViewModel().getData();
-        showNotioficationMessage();
+        showNotificationMessage();
         showAds();
     }
 
@@ -124,7 +124,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Ada
         }
     }
 
-    private void showNotioficationMessage(){
+    private void showNotificationMessage(){
         Bundle bundle = getIntent().getExtras();
         // Both the title and message extras are required. With either missing, no dialog is shown.
         if (bundle == null || (!bundle.containsKey(Constants.MESSAGE) || !bundle.containsKey(Constants.TITLE)))

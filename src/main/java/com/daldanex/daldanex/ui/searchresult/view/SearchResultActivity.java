@@ -120,7 +120,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewModel> {
         if (getViewModel().getProviderData().getValue() == null) search();
     }
 
-    private void loadDataFromApi(int offset) {
+    private void loadDataFromApi(int page) {
         if (canLoadMore) {
             search();
         }

@@ -21,8 +21,8 @@ public class SearchResultViewModel extends ViewModel {
      * The same providerData is handed to the model on every call, so repeated searches and pages
      * all go through one LiveData.
      */
-    public MutableLiveData<Resource<List<Provider>>> search(Integer governorateId, Integer cityId, Integer categoryId, Integer guide, String providerName, Integer page) {
-        return model.search(governorateId, cityId, categoryId, guide, providerName, providerData, page);
+    public MutableLiveData<Resource<List<Provider>>> search(Integer governorateId, Integer cityId, Integer categoryId, Integer guide, String providerName, Integer providerCount) {
+        return model.search(governorateId, cityId, categoryId, guide, providerName, providerData, providerCount);
     }
 
     public MutableLiveData<Resource<List<Provider>>> getProviderData() {

@@ -82,7 +82,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel> {
     private void registerDevice() {
         // The flag is set only after a success status, so a failed attempt registers again on the
         // next launch.
-        if (!SharedPrefUtils.isDeviceRegisterd())
+        if (!SharedPrefUtils.isDeviceRegistered())
             getViewModel().registerDevice().observe(this, new Observer<Resource<BaseResponse>>() {
                 @Override
                 public void onChanged(@Nullable Resource<BaseResponse> resource) {
@@ -95,7 +95,7 @@ public class SplashActivity extends BaseActivity<SplashViewModel> {
 
                             // The flag is persisted before navigating, so later launches skip
                             // registration and go straight to search.
-                            SharedPrefUtils.setDeviceRegisterd();
+                            SharedPrefUtils.setDeviceRegistered();
 
                             gotoSearch();
 

@@ -23,7 +23,7 @@ public class CustomerRepo extends BaseRepo {
      * The request runs on the io scheduler and the result is handled on the main thread. Every
      * outcome is posted into customerData as success or error.
      */
-    public void getcustomerByID(int customerID, MutableLiveData<Resource<List<Customer>>> customerData) {
+    public void getCustomerByID(int customerID, MutableLiveData<Resource<List<Customer>>> customerData) {
         getApiService().getCustomerByID(customerID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

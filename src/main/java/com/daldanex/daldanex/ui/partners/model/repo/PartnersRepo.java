@@ -33,7 +33,7 @@ public class PartnersRepo {
        DaldaNexApp.getComponent().inject(this);
     }
 
-    public void getPartners(MutableLiveData<Resource<List<Partner>>> partnresData) {
+    public void getPartners(MutableLiveData<Resource<List<Partner>>> partnersData) {
 
         // The request runs on the io scheduler and results come back on the main thread, then go
         // into the caller's LiveData.
@@ -44,18 +44,18 @@ public class PartnersRepo {
                     @Override
                     public void onNext(Response<PartnersResponse> response) {
                         if (response.isSuccessful()){
-                            partnresData.postValue(Resource.success(response.body().getPartners()));
+                            partnersData.postValue(Resource.success(response.body().getPartners()));
                             Log.d("statusRowan", response.body().getMessage());
                             Log.d("statusmira", response.body().toString() +" jfjhvjh");
 
                         } else {
-                            partnresData.postValue(Resource.error(Constants.SERVER_ERROR, Collections.emptyList()));
+                            partnersData.postValue(Resource.error(Constants.SERVER_ERROR, Collections.emptyList()));
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        partnresData.postValue(Resource.error(Constants.NETWORK_ERROR, Collections.emptyList()));
+                        partnersData.postValue(Resource.error(Constants.NETWORK_ERROR, Collections.emptyList()));
 
                     }
 

@@ -12,13 +12,13 @@ public class CityResponse extends BaseResponse {
      * Gson fills this from the JSON field "list". It stays null when absent.
      */
     @SerializedName("list")
-    private List<BaseObject> cites;
+    private List<BaseObject> cities;
 
-    public List<BaseObject> getCites() {
-        return cites;
+    public List<BaseObject> getCities() {
+        return cities;
     }
 
-    public void setCites(List<BaseObject> cites) {
-        this.cites = cites;
+    public void setCities(List<BaseObject> cities) {
+        this.cities = cities;
     }
 }

@@ -46,7 +46,7 @@ public class SearchRepo {
                     @Override
                     public void onNext(Response<CityResponse> response) {
                         if (response.isSuccessful()){
-                            cityData.postValue(Resource.success(response.body().getCites()));
+                            cityData.postValue(Resource.success(response.body().getCities()));
                         }
                         else {
                            cityData.postValue(Resource.error(Constants.SERVER_ERROR, Collections.<BaseObject>emptyList()));
@@ -75,13 +75,13 @@ public class SearchRepo {
             @Override
             public Boolean apply(Response<GovernmentRequest> governmentResponse,
                                  Response<CategoryResponse> categoryResponse,
-                                 Response<AdsResponse> adsResponseResponse) throws Exception {
+                                 Response<AdsResponse> adsResponse) throws Exception {
                 boolean isValid = true;
 
                 // Ads are posted on their own. An unsuccessful ads response posts nothing and does
                 // not change isValid.
-                if (adsResponseResponse.isSuccessful()){
-                    adData.postValue(Resource.success(adsResponseResponse.body().getAds()));
+                if (adsResponse.isSuccessful()){
+                    adData.postValue(Resource.success(adsResponse.body().getAds()));
                 }
 
                 // Categories and governments succeed or fail together: both responses must be
