@@ -23,7 +23,6 @@ public class ToastUtils {
         // Cancelling the held toast hides any message still showing, so rapid calls do not queue
         // up.
         getToast().cancel();
-        toast = getToast();
         toast = Toast.makeText(getContext(), message, Toast.LENGTH_LONG);
         return getToast();
     }

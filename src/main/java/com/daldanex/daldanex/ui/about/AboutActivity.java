@@ -3,7 +3,6 @@ package com.daldanex.daldanex.ui.about;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Html;
-import android.text.Spanned;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -29,9 +28,7 @@ public class AboutActivity extends BaseActivity<AboutViewModel> {
      */
     @Override
     protected void initView() {
-        Spanned result;
-        result = Html.fromHtml(getString(R.string.about_company_body));
-        tvAboutCompany.setText(result);
+        tvAboutCompany.setText(Html.fromHtml(getString(R.string.about_company_body)));
     }
 
     @OnClick(R.id.btnWhatsApp)

@@ -59,8 +59,7 @@ public class CustomersActivity extends BaseActivity<CustomersViewModel> {
     }
 
     public void getCustomerSelectedList() {
-        int cid = partner.getId();
-        getViewModel().getCustomerData(cid).observe(this, new Observer<Resource<List<Customer>>>() {
+        getViewModel().getCustomerData(partner.getId()).observe(this, new Observer<Resource<List<Customer>>>() {
             @Override
             public void onChanged(@Nullable Resource<List<Customer>> listResource) {
                 switch (listResource.getStatus()) {

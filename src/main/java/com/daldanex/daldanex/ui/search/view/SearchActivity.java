@@ -316,8 +316,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Ada
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        int parentId = parent.getId();
-        switch (parentId){
+        switch (parent.getId()){
             // Passes the spinner position, including 0 for the title row, on to getCities.
             case R.id.spinnerGovernment:
                 getCities(position);
@@ -340,9 +339,7 @@ public class SearchActivity extends BaseActivity<SearchViewModel> implements Ada
     public boolean onOptionsItemSelected(MenuItem item) {
         // Returns true for every item, so unknown menu items are also treated as handled.
         super.onOptionsItemSelected(item);
-        int menuId = item.getItemId();
-
-        switch (menuId){
+        switch (item.getItemId()){
             case R.id.menu_about_app:
                 openAboutActivity();
                 break;

@@ -52,10 +52,10 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewModel> {
         setTitle(R.string.search_result);
 
         // get intent extras
-        governmentId = extras.containsKey(Constants.GOVERNMENT_ID) ? Integer.valueOf(extras.getInt(Constants.GOVERNMENT_ID)) : null;
+        governmentId = extras.containsKey(Constants.GOVERNMENT_ID) ? extras.getInt(Constants.GOVERNMENT_ID) : null;
         // Absent filters stay null rather than 0 and are passed to the search as null.
-        cityId = extras.containsKey(Constants.CITY_ID) ? Integer.valueOf(extras.getInt(Constants.CITY_ID)) : null;
-        categoryId = extras.containsKey(Constants.CATEGORY_ID) ? Integer.valueOf(extras.getInt(Constants.CATEGORY_ID)) : null;
+        cityId = extras.containsKey(Constants.CITY_ID) ? extras.getInt(Constants.CITY_ID) : null;
+        categoryId = extras.containsKey(Constants.CATEGORY_ID) ? extras.getInt(Constants.CATEGORY_ID) : null;
         // getInt gives 0 when the key is absent, so guide is never null.
         guide = extras.getInt(Constants.GUIDE);
         drName = extras.getString(Constants.PROVIDER_NAME);
@@ -129,7 +129,7 @@ public class SearchResultActivity extends BaseActivity<SearchResultViewModel> {
     private void search() {
         // Null for the first page, otherwise the count of rows shown. With 20 rows shown, 20 is
         // sent.
-        Integer providerCount = adapter.getItemCount() == 0 ? null : Integer.valueOf(adapter.getItemCount());
+        Integer providerCount = adapter.getItemCount() == 0 ? null : adapter.getItemCount();
         getViewModel().search(governmentId, cityId, categoryId, guide, drName, providerCount);
     }
 

@@ -61,11 +61,8 @@ public class SplashActivity extends BaseActivity<SplashViewModel> {
 
                     if (bundle != null && bundle.containsKey(Constants.MESSAGE) && bundle.containsKey(Constants.TITLE)) {
 
-                        String title = bundle.getString(Constants.TITLE);
-                        String message = bundle.getString(Constants.MESSAGE);
-
-                        intent.putExtra(Constants.MESSAGE, message);
-                        intent.putExtra(Constants.TITLE, title);
+                        intent.putExtra(Constants.MESSAGE, bundle.getString(Constants.MESSAGE));
+                        intent.putExtra(Constants.TITLE, bundle.getString(Constants.TITLE));
                     }
 
                     startActivity(intent);

@@ -37,33 +37,32 @@ public class ProviderDetailsRepo {
 
 
         // The request runs on the io scheduler, and results are delivered on the main thread.
-        DisposableObserver disposableObserver =
-                apiService.getProviderDetails(id)
-                        .subscribeOn(Schedulers.io())
-                        .observeOn(AndroidSchedulers.mainThread())
-                        .subscribeWith(new DisposableObserver<Response<ProviderDetailsResponse>>() {
-                            @Override
-                            public void onNext(Response<ProviderDetailsResponse> response) {
-                                // A non-2xx HTTP response becomes SERVER_ERROR, and a transport
-                                // failure in onError becomes NETWORK_ERROR. Both carry an empty
-                                // ProviderDetails instead of null.
-                                if (response.isSuccessful())
-                                    providerDetailsData.postValue(Resource.success(response.body().getProviderDetails()));
-                                else
-                                    providerDetailsData.postValue(Resource.error(Constants.SERVER_ERROR, new ProviderDetails()));
+        apiService.getProviderDetails(id)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeWith(new DisposableObserver<Response<ProviderDetailsResponse>>() {
+                    @Override
+                    public void onNext(Response<ProviderDetailsResponse> response) {
+                        // A non-2xx HTTP response becomes SERVER_ERROR, and a transport
+                        // failure in onError becomes NETWORK_ERROR. Both carry an empty
+                        // ProviderDetails instead of null.
+                        if (response.isSuccessful())
+                            providerDetailsData.postValue(Resource.success(response.body().getProviderDetails()));
+                        else
+                            providerDetailsData.postValue(Resource.error(Constants.SERVER_ERROR, new ProviderDetails()));
 
-                            }
+                    }
 
-                            @Override
-                            public void onError(Throwable e) {
-                                providerDetailsData.postValue(Resource.error(Constants.NETWORK_ERROR, new ProviderDetails()));
+                    @Override
+                    public void onError(Throwable e) {
+                        providerDetailsData.postValue(Resource.error(Constants.NETWORK_ERROR, new ProviderDetails()));
 
-                            }
+                    }
 
-                            @Override
-                            public void onComplete() {
+                    @Override
+                    public void onComplete() {
 
-                            }
-                        });
+                    }
+                });
     }
 }

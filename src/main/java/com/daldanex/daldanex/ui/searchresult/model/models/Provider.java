@@ -200,7 +200,7 @@ public class Provider extends BaseObject implements Parcelable {
                     && ObjectsCompat.equals(provider.fullName, fullName) && ObjectsCompat.equals(provider.jobTitle, jobTitle) && ObjectsCompat.equals(provider.vezeetaCost, vezeetaCost)
                     && ObjectsCompat.equals(provider.discount, discount) && provider.discountAllowed == discountAllowed && ObjectsCompat.equals(provider.image, image)
                     && ObjectsCompat.equals(provider.views, views) && ObjectsCompat.equals(provider.jobDescription, jobDescription)
-                    && provider.getId() == getId() && ObjectsCompat.equals(provider.getTitle(), getTitle()) && ObjectsCompat.equals(provider.jobDescription, jobDescription);
+                    && provider.getId() == getId() && ObjectsCompat.equals(provider.getTitle(), getTitle());
         } else {
             return false;
         }
