@@ -22,8 +22,8 @@ import org.robolectric.shadows.ShadowLog;
 import retrofit2.Response;
 
 /**
- * J2: every request carries an api-key; a missing key is fetched first, and a rejected one is
- * replaced and the request sent once more.
+ * Every request carries an api-key; a missing key is fetched first, and a rejected one is replaced
+ * and the request sent once more.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiKeyInterceptorTest {

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J10: a new push token is sent when the device registers, and an opened notification's title and
+ * A new push token is sent when the device registers, and an opened notification's title and
  * message travel through the splash screen to the search screen's dialog.
  */
 @RunWith(RobolectricTestRunner.class)
