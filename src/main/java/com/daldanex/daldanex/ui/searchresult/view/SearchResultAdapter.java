@@ -88,8 +88,8 @@ public class SearchResultAdapter extends RecyclerView.Adapter<SearchResultAdapte
             holder.tvCost.setVisibility(View.GONE);
         }
 
-        // Both branches call into, so a recycled holder never keeps the previous provider's image.
-        // A null or empty URL loads the default drawable directly.
+        // Both branches load into the view, so a recycled holder never keeps the previous
+        // provider's image. A null or empty URL loads the default drawable directly.
         if (item.getImage() != null && !item.getImage().isEmpty()) {
             picasso
                     .load(item.getImage())
