@@ -103,11 +103,6 @@ public final class BackendStub {
         return Collections.unmodifiableList(new ArrayList<>(log));
     }
 
-    public static void main(String[] args) throws IOException {
-        BackendStub stub = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-        System.out.println(stub.baseUrl());
-    }
-
     // ---------------------------------------------------------------- dispatch
 
     /** Ends a request with a JSON error answer. */
